@@ -1,0 +1,14 @@
+package com.branevio.devjams22.presentation.announcements
+
+/**
+ * Maps a list position to the key chosen by the supplied key function.
+ */
+class AnnouncementAnnouncementInvokeInlinedItemsDefaultClosure1x1x1x1(
+    private val key: (Any?) -> Any?,
+    private val items: List<*>
+) : (Int) -> Any? {
+    /**
+     * An index outside the list throws instead of returning null.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

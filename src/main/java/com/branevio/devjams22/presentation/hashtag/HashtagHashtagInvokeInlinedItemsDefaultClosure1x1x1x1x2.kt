@@ -1,0 +1,35 @@
+package com.branevio.devjams22.presentation.hashtag
+
+import android.util.Log
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branevio.devjams22.data.remote.dto.Data
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The count starts null, so it must be set before any image item is shown.
+ */
+class HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(
+    private val items: List<*>,
+    private val count: AtomicReference<Int?>
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
+        // Any element that is not a Data fails this cast with an exception.
+        val item = items[index] as Data
+        // Only image posts get a card; the shared count numbers them in order
+        if (item.media_type == "IMAGE") {
+            // A null count throws here, and other media types leave it unchanged.
+            val element = count.get()!!
+            count.set(element + 1)
+            Cards(item, element)
+            Spacer(modifier = Modifier.height(10.dp))
+        }
+        // Every item is logged, including ones that show no card.
+        Log.d("hashtag", item.toString())
+    }
+}

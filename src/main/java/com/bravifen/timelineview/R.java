@@ -1,0 +1,6 @@
+package com.bravifen.timelineview;
+
+public final class R {
+    private R() {
+    }
+}
