@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt can inject into this activity and the composables it hosts only because of this annotation.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

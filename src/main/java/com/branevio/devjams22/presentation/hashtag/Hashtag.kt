@@ -32,10 +32,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
+import coil.size.Size
 import com.branevio.devjams22.R
 import com.branevio.devjams22.data.remote.dto.Data
 import com.branevio.devjams22.presentation.ui.theme.LockScreenOrientation
-import com.branevio.devjams22.presentation.ui.theme.greyBackground
+import com.branevio.devjams22.presentation.ui.theme.GreyBackground
+import java.util.concurrent.atomic.AtomicReference
 
 @Composable
 fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
@@ -44,7 +46,7 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
     val state by hashtagViewModel.state.collectAsState()
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(greyBackground)) {
+        .background(GreyBackground)) {
         Text(
             text = "#PeanutButterandDevJams",
             modifier = Modifier.padding(
@@ -58,7 +60,7 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(greyBackground),
+                .background(GreyBackground),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -66,18 +68,15 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
                 // An empty list shows a single loading row; real cards follow in the same column
                 // once data arrives, replacing it.
                 if (state.data.isEmpty()) {
-                    item {
-                        Loading()
-                    }
+                    item(content = ComposableSingletonsHashtag.lambda1)
                 }
                 // Running position used to pick each card's colour
                 var pos = 0
-                items(state.data) {
-                    // The counter increments when each row is composed, not per item index, so a
-                    // card recomposed or scrolled back into view can take a different colour than
-                    // on first display.
-                    Cards(it, pos++)
-                }
+                // The counter increments when each image row is composed, not per item index, so a
+                // card recomposed or scrolled back into view can take a different colour than
+                // on first display.
+                val rows = HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(state.data, AtomicReference(pos))
+                items(state.data.size) { rows(this, it) }
 
             }
         }
@@ -107,6 +106,8 @@ fun Cards(hashtagDC: Data, pos: Int) {
     val painter = rememberImagePainter(
         request = ImageRequest.Builder(context)
             .data(mediaUrl)
+            // The Image has no size until the picture is in, so the picture's own size is loaded
+            .size(Size.ORIGINAL)
             .build()
     )
     // Fixed 420 by 380 dp card; on screens narrower than 380 dp the card extends past the column
