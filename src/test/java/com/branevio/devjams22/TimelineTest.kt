@@ -32,8 +32,9 @@ class TimelineTest {
     @Test
     fun headsTheFirstEventAndEachNewDayOnly() {
         val events = listOf(Triple(1, "Opening", 1646454600L), Triple(1, "Hacking", 1646461800L), Triple(2, "Pitches", 4076000000L))
+        // Written last document first: the screen must get them in document-id order
         val file = File.createTempFile("timeline", ".json")
-        file.writeText(events.withIndex().joinToString(",", "{\"timeline\": {", "}}") { (i, e) ->
+        file.writeText(events.withIndex().reversed().joinToString(",", "{\"timeline\": {", "}}") { (i, e) ->
             "\"e$i\": {\"day\": ${e.first}, \"eventName\": \"${e.second}\", \"startTime\": {\"seconds\": ${e.third}}}"
         })
         System.setProperty("firestore.data", file.path)
