@@ -1,5 +1,6 @@
 package com.branevio.devjams22
 
+import android.content.Context
 import android.content.pm.ActivityInfo
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
@@ -24,7 +25,7 @@ class AppTest {
 
     @Test
     fun startsThroughHiltOnTheTimelineWithThreeTabsInPortrait() {
-        assertTrue(ApplicationProvider.getApplicationContext<DevJams22App>() is DevJams22App)
+        assertTrue(ApplicationProvider.getApplicationContext<Context>() is DevJams22App)
         listOf("Timeline", "Announcements", "Hashtag").forEach {
             compose.onAllNodes(hasText(it) and hasClickAction()).assertCountEquals(1)
         }
