@@ -1,6 +1,12 @@
 package com.branevio.devjams22
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -17,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h2000dp")
@@ -36,6 +43,31 @@ class HashtagTest {
                 compose.openTab("Hashtag")
                 compose.onAllNodesWithText("@campusdevclub").assertCountEquals(2)
                 compose.onAllNodes(spinner).assertCountEquals(0)
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun coloursEachCardByItsPlaceWhenScrolled() {
+        val posts = File.createTempFile("posts", ".json")
+        posts.writeText((1..5).joinToString(",", "[", "]") { """{"media_type": "IMAGE", "media_url": "$it.png"}""" })
+        InstagramGraphStub(0, posts).use { instagram ->
+            System.setProperty("hashtag.api.url", instagram.url)
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                compose.openTab("Hashtag")
+                val list = compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("@campusdevclub")))
+                list.performScrollToIndex(4)
+                // The fifth card, lowest on screen, is red like the first; its colour shows just left of its text
+                val text = compose.onAllNodesWithText("@campusdevclub").fetchSemanticsNodes().maxBy { it.boundsInWindow.top }.boundsInWindow
+                scenario.onActivity { activity ->
+                    val view = activity.window.decorView
+                    val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(screen))
+                    println("PIX " + Integer.toHexString(screen.getPixel(text.left.toInt() - 2, text.center.y.toInt())) + " " + text + " " + compose.onAllNodesWithText("@campusdevclub").fetchSemanticsNodes().size); File("target/scroll.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    assertEquals(activity.getColor(R.color.GoogleRed_Light), screen.getPixel(text.left.toInt() - 2, text.center.y.toInt()))
+                }
             }
         }
     }

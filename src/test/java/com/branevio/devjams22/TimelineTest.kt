@@ -50,6 +50,17 @@ class TimelineTest {
     }
 
     @Test
+    fun showsEventsWithoutAStartTime() {
+        val file = File.createTempFile("timeline", ".json")
+        file.writeText("""{"timeline": {"e0": {"day": 1, "eventName": "Opening"}, "e1": {"day": 1, "eventName": "Hacking"}}}""")
+        System.setProperty("firestore.data", file.path)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.openTab("Timeline")
+            assertTrue(count("Day 1", substring = true) > 0 && count("- Hacking", substring = true) > 0)
+        }
+    }
+
+    @Test
     fun showsWhyTheReadFailed() {
         System.setProperty("firestore.data", "no/such/timeline.json")
         ActivityScenario.launch(MainActivity::class.java).use {

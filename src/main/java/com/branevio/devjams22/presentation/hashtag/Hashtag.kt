@@ -70,11 +70,8 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
                 if (state.data.isEmpty()) {
                     item(content = ComposableSingletonsHashtag.lambda1)
                 }
-                // Running position used to pick each card's colour
+                // First position used to pick the cards' colours
                 var pos = 0
-                // The counter increments when each image row is composed, not per item index, so a
-                // card recomposed or scrolled back into view can take a different colour than
-                // on first display.
                 val rows = HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(state.data, AtomicReference(pos))
                 items(state.data.size) { rows(this, it) }
 

@@ -21,11 +21,11 @@ class HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Any element that is not a Data fails this cast with an exception.
         val item = items[index] as Data
-        // Only image posts get a card; the shared count numbers them in order
+        // Only image posts get a card; each is numbered from the count by the image posts before it,
+        // so a card composed again keeps its number
         if (item.media_type == "IMAGE") {
-            // A null count throws here, and other media types leave it unchanged.
-            val element = count.get()!!
-            count.set(element + 1)
+            // A null count throws here.
+            val element = count.get()!! + items.subList(0, index).count { (it as Data).media_type == "IMAGE" }
             Cards(item, element)
             Spacer(modifier = Modifier.height(10.dp))
         }

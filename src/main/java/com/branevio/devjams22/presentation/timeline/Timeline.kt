@@ -98,16 +98,15 @@ fun EachEvent(timelineDC: TimelineDC) {
     // zone. For example, "2022.03.05 AD at 09:00:00 IST" sorts before "2022.03.05 AD at 15:00:00
     // IST".
     val currentDate = SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z").format(Date())
-    // The start time must be non-null, because the colour check below forces this value with !!
-    // and throws when startTime is missing.
+    // It is null when startTime is null; such an event is drawn as not yet started.
     val startDate = timelineDC.startTime?.toDate()?.let { SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z").format(it) }
     // Events that haven't started yet are drawn in the inactive colour
-    val color = if(currentDate.compareTo(startDate!!) < 0)  colorResource(
+    val color = if(startDate == null || currentDate.compareTo(startDate) < 0)  colorResource(
         id = R.color.timeLineInactive
     ) else  colorResource(
         id = R.color.timelineColor
     )
-    val textColor = if(currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineColor
+    val textColor = if(startDate == null || currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineColor
     Row(
         modifier = Modifier
             .padding(start = 32.dp)
@@ -156,15 +155,15 @@ fun EachEventWithHead(timelineDC: TimelineDC) {
     val currentDate = SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z").format(Date())
     val startDate = timelineDC.startTime?.toDate()?.let { SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z").format(it) }
     // Events that haven't started yet are drawn in the inactive colour
-    val color = if(currentDate.compareTo(startDate!!) < 0)  colorResource(
+    val color = if(startDate == null || currentDate.compareTo(startDate) < 0)  colorResource(
         id = R.color.timeLineInactive
     ) else  colorResource(
         id = R.color.timelineColor
     )
-    val textColor = if(currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineColor
+    val textColor = if(startDate == null || currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineColor
     // The day header uses its own colour once the event has started, and falls back to the
     // inactive colour before then.
-    val textColorDay = if(currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineDayColor
+    val textColorDay = if(startDate == null || currentDate.compareTo(startDate) < 0) R.color.timeLineInactive else R.color.timelineDayColor
     Row(
         modifier = Modifier
             .padding(start = 32.dp)
