@@ -1,7 +1,5 @@
 package com.branevio.devjams22
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -62,11 +60,7 @@ class HashtagTest {
                 // The fifth card, lowest on screen, is red like the first; its colour shows just left of its text
                 val text = compose.onAllNodesWithText("@campusdevclub").fetchSemanticsNodes().maxBy { it.boundsInWindow.top }.boundsInWindow
                 scenario.onActivity { activity ->
-                    val view = activity.window.decorView
-                    val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(screen))
-                    println("PIX " + Integer.toHexString(screen.getPixel(text.left.toInt() - 2, text.center.y.toInt())) + " " + text + " " + compose.onAllNodesWithText("@campusdevclub").fetchSemanticsNodes().size); File("target/scroll.png").outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                    assertEquals(activity.getColor(R.color.GoogleRed_Light), screen.getPixel(text.left.toInt() - 2, text.center.y.toInt()))
+                    assertEquals(activity.getColor(R.color.GoogleRed_Light), activity.screen().getPixel(text.left.toInt() - 2, text.center.y.toInt()))
                 }
             }
         }

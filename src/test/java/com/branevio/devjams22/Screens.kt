@@ -1,5 +1,8 @@
 package com.branevio.devjams22
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,4 +25,10 @@ fun ComposeTestRule.openTab(title: String) {
         Thread.sleep(50)
         waitForIdle()
     }
+}
+
+/** Draws the activity's whole window into a bitmap (native graphics only). */
+fun Activity.screen(): Bitmap {
+    val view = window.decorView
+    return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }

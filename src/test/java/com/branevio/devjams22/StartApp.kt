@@ -1,7 +1,6 @@
 package com.branevio.devjams22
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -40,10 +39,7 @@ class StartApp {
                 compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
                     .fetchSemanticsNodes().forEach { println(it.config[SemanticsProperties.Text].joinToString()) }
                 scenario.onActivity { activity ->
-                    val view = activity.window.decorView
-                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(bitmap))
-                    File("target/$tab.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    File("target/$tab.png").outputStream().use { activity.screen().compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("Screen written to target/$tab.png")
                 }
             }
