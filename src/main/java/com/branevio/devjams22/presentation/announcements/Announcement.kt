@@ -44,7 +44,7 @@ fun Announcement(model: AnnouncementViewModel = viewModel()) {
         when (postsState) {
             is State.Loading -> ProgressBar(true)
             is State.Success -> {
-                val rows = AnnouncementAnnouncementInvokeInlinedItemsDefaultClosure1x1x1x2(postsState.data)
+                val rows = AnnouncementItemContent(postsState.data)
                 LazyColumn {
                     items(postsState.data.size) { rows(this, it) }
                 }

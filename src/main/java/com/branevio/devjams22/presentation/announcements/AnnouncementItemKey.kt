@@ -3,7 +3,7 @@ package com.branevio.devjams22.presentation.announcements
 /**
  * Maps a list position to the key chosen by the supplied key function.
  */
-class AnnouncementAnnouncementInvokeInlinedItemsDefaultClosure1x1x1x1(
+class AnnouncementItemKey(
     private val key: (Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {

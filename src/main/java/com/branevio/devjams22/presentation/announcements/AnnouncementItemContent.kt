@@ -7,7 +7,7 @@ import com.branevio.devjams22.data.remote.dto.AnnouncementDC
 /**
  * Item content for a lazy list whose every element must be an AnnouncementDC.
  */
-class AnnouncementAnnouncementInvokeInlinedItemsDefaultClosure1x1x1x2(
+class AnnouncementItemContent(
     private val items: List<*>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
