@@ -8,7 +8,7 @@ object ComposableSingletonsHashtag {
     /**
      * Shared list item that shows the spinner whenever a lazy list uses it.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         ProgressBar(isDisplayed = true)
     }
 }

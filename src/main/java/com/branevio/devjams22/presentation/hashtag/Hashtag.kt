@@ -68,11 +68,11 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
                 // An empty list shows a single loading row; real cards follow in the same column
                 // once data arrives, replacing it.
                 if (state.data.isEmpty()) {
-                    item(content = ComposableSingletonsHashtag.lambda1)
+                    item(content = ComposableSingletonsHashtag.loadingItem)
                 }
                 // First position used to pick the cards' colours
                 var pos = 0
-                val rows = HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(state.data, AtomicReference(pos))
+                val rows = HashtagItemContent(state.data, AtomicReference(pos))
                 items(state.data.size) { rows(this, it) }
 
             }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * The count starts null, so it must be set before any image item is shown.
  */
-class HashtagHashtagInvokeInlinedItemsDefaultClosure1x1x1x1x2(
+class HashtagItemContent(
     private val items: List<*>,
     private val count: AtomicReference<Int?>
 ) : @Composable (LazyItemScope, Int) -> Unit {
