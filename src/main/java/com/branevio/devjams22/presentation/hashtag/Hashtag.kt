@@ -71,7 +71,7 @@ fun Hashtag(hashtagViewModel: HashtagViewModel = viewModel()){
                     item(content = ComposableSingletonsHashtag.loadingItem)
                 }
                 // First position used to pick the cards' colours
-                var pos = 0
+                val pos = 0
                 val rows = HashtagItemContent(state.data, AtomicReference(pos))
                 items(state.data.size) { rows(this, it) }
 

@@ -11,22 +11,22 @@ import com.branevio.devjams22.data.remote.dto.Data
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * The count starts null, so it must be set before any image item is shown.
+ * The first position is read for every image item, so it must not be null.
  */
 class HashtagItemContent(
     private val items: List<*>,
-    private val count: AtomicReference<Int?>
+    private val firstPosition: AtomicReference<Int?>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Any element that is not a Data fails this cast with an exception.
         val item = items[index] as Data
-        // Only image posts get a card; each is numbered from the count by the image posts before it,
-        // so a card composed again keeps its number
+        // Only image posts get a card; each is numbered from the first position by the image posts
+        // before it, so a card composed again keeps its number
         if (item.media_type == "IMAGE") {
-            // A null count throws here.
-            val element = count.get()!! + items.subList(0, index).count { (it as Data).media_type == "IMAGE" }
-            Cards(item, element)
+            // A null first position throws here.
+            val position = firstPosition.get()!! + items.subList(0, index).count { (it as Data).media_type == "IMAGE" }
+            Cards(item, position)
             Spacer(modifier = Modifier.height(10.dp))
         }
         // Every item is logged, including ones that show no card.
