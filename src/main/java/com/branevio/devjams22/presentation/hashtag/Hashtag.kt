@@ -95,14 +95,12 @@ fun getCardColor(i: Int): Color {
 
 @Composable
 fun Cards(hashtagDC: Data, pos: Int) {
-    val mediaUrl = hashtagDC.media_url
-
     val context = LocalContext.current
     // The painter is remembered across recompositions of this card, so the image request is not
     // rebuilt for the same URL each time.
     val painter = rememberImagePainter(
         request = ImageRequest.Builder(context)
-            .data(mediaUrl)
+            .data(hashtagDC.media_url)
             // The Image has no size until the picture is in, so the picture's own size is loaded
             .size(Size.ORIGINAL)
             .build()

@@ -24,8 +24,7 @@ class HashtagViewModel @Inject constructor(private val hashtagRepo: HashtagRepo)
     init {
         // Fetches once when the model is created, and the result lasts until it is cleared.
         viewModelScope.launch {
-            val instaFeed = hashtagRepo.getImages()
-            _state.value = instaFeed
+            _state.value = hashtagRepo.getImages()
         }
     }
 }
